@@ -184,7 +184,7 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
                 SkipUtil.getInstance(getContext()).startNewActivity(PartTimeActivity.class);
                 break;
             case R.id.rl_check_version:
-                showInfo("当前已是最新版本");
+                HttpClient.getInstance(getContext()).getVersion(this, 4);
                 break;
         }
     }

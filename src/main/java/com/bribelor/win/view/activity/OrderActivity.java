@@ -1,0 +1,4 @@
+package com.bribelor.win.view.activity;
+
+public class OrderActivity extends BaseActivity {
+}
