@@ -31,15 +31,15 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
    * Views that carry a click listener are kept here so unbind can detach exactly the listeners
    * attached below.
    */
-  private View view2131231384;
-  private View view2131231387;
-  private View view2131231367;
-  private View view2131231087;
-  private View view2131231059;
-  private View view2131231097;
-  private View view2131231110;
-  private View view2131231096;
-  private View view2131231100;
+  private View tvWmTimeView;
+  private View tvZtTimeView;
+  private View tvSubmitView;
+  private View rbtWxView;
+  private View rbtAlipayView;
+  private View rlBalanceView;
+  private View rlPointsView;
+  private View rlAddressView;
+  private View rlCouponsView;
 
   @UiThread
   public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target) {
@@ -61,21 +61,21 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ShowAllListView.class);
     // The view is looked up once, then cast and stored, so the field and the click source are the
     // same object.
-    view2131231384 = Utils.findRequiredView(source, R.id.tv_wm_time, "field 'tvWmTime' and method 'onViewClicked'");
-    target.tvWmTime = Utils.castView(view2131231384, R.id.tv_wm_time, "field 'tvWmTime'", TextView.class);
+    tvWmTimeView = Utils.findRequiredView(source, R.id.tv_wm_time, "field 'tvWmTime' and method 'onViewClicked'");
+    target.tvWmTime = Utils.castView(tvWmTimeView, R.id.tv_wm_time, "field 'tvWmTime'", TextView.class);
     // Every clickable view here goes to the same onViewClicked, which must branch on the view id.
     // The debouncing listener ignores further taps that arrive before the current one has been
     // dispatched.
-    view2131231384.setOnClickListener(new DebouncingOnClickListener() {
+    tvWmTimeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2131231387 = Utils.findRequiredView(source, R.id.tv_zt_time, "field 'tvZtTime' and method 'onViewClicked'");
-    target.tvZtTime = Utils.castView(view2131231387, R.id.tv_zt_time, "field 'tvZtTime'", TextView.class);
-    view2131231387.setOnClickListener(new DebouncingOnClickListener() {
+    tvZtTimeView = Utils.findRequiredView(source, R.id.tv_zt_time, "field 'tvZtTime' and method 'onViewClicked'");
+    target.tvZtTime = Utils.castView(tvZtTimeView, R.id.tv_zt_time, "field 'tvZtTime'", TextView.class);
+    tvZtTimeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -93,9 +93,9 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     target.tvOldMoney = Utils.findRequiredViewAsType(source, R.id.tv_old_money, "field 'tvOldMoney'", TextView.class);
     // Submit shares that debounce, so a fast double tap is not delivered twice within one frame.
-    view2131231367 = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.castView(view2131231367, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view2131231367.setOnClickListener(new DebouncingOnClickListener() {
+    tvSubmitView = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(tvSubmitView, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    tvSubmitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -106,18 +106,18 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.tvShopPoint = Utils.findRequiredViewAsType(source, R.id.tv_shop_point, "field 'tvShopPoint'", TextView.class);
     // The payment radio buttons also get click listeners on top of their RadioGroup membership, so
     // choosing a payment method reaches onViewClicked too.
-    view2131231087 = Utils.findRequiredView(source, R.id.rbt_wx, "field 'rbtWx' and method 'onViewClicked'");
-    target.rbtWx = Utils.castView(view2131231087, R.id.rbt_wx, "field 'rbtWx'", RadioButton.class);
-    view2131231087.setOnClickListener(new DebouncingOnClickListener() {
+    rbtWxView = Utils.findRequiredView(source, R.id.rbt_wx, "field 'rbtWx' and method 'onViewClicked'");
+    target.rbtWx = Utils.castView(rbtWxView, R.id.rbt_wx, "field 'rbtWx'", RadioButton.class);
+    rbtWxView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2131231059 = Utils.findRequiredView(source, R.id.rbt_alipay, "field 'rbtAlipay' and method 'onViewClicked'");
-    target.rbtAlipay = Utils.castView(view2131231059, R.id.rbt_alipay, "field 'rbtAlipay'", RadioButton.class);
-    view2131231059.setOnClickListener(new DebouncingOnClickListener() {
+    rbtAlipayView = Utils.findRequiredView(source, R.id.rbt_alipay, "field 'rbtAlipay' and method 'onViewClicked'");
+    target.rbtAlipay = Utils.castView(rbtAlipayView, R.id.rbt_alipay, "field 'rbtAlipay'", RadioButton.class);
+    rbtAlipayView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -142,32 +142,32 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.editZtName = Utils.findRequiredViewAsType(source, R.id.edit_zt_name, "field 'editZtName'", EditText.class);
     // These rows have no field of their own and only their click is bound, so unbind nulls nothing
     // for them on the activity.
-    view2131231097 = Utils.findRequiredView(source, R.id.rl_balance, "method 'onViewClicked'");
-    view2131231097.setOnClickListener(new DebouncingOnClickListener() {
+    rlBalanceView = Utils.findRequiredView(source, R.id.rl_balance, "method 'onViewClicked'");
+    rlBalanceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2131231110 = Utils.findRequiredView(source, R.id.rl_points, "method 'onViewClicked'");
-    view2131231110.setOnClickListener(new DebouncingOnClickListener() {
+    rlPointsView = Utils.findRequiredView(source, R.id.rl_points, "method 'onViewClicked'");
+    rlPointsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2131231096 = Utils.findRequiredView(source, R.id.rl_address, "method 'onViewClicked'");
-    view2131231096.setOnClickListener(new DebouncingOnClickListener() {
+    rlAddressView = Utils.findRequiredView(source, R.id.rl_address, "method 'onViewClicked'");
+    rlAddressView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2131231100 = Utils.findRequiredView(source, R.id.rl_coupons, "method 'onViewClicked'");
-    view2131231100.setOnClickListener(new DebouncingOnClickListener() {
+    rlCouponsView = Utils.findRequiredView(source, R.id.rl_coupons, "method 'onViewClicked'");
+    rlCouponsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -228,23 +228,23 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener drops the view's hold on the anonymous class, which in turn holds
     // target.
-    view2131231384.setOnClickListener(null);
-    view2131231384 = null;
-    view2131231387.setOnClickListener(null);
-    view2131231387 = null;
-    view2131231367.setOnClickListener(null);
-    view2131231367 = null;
-    view2131231087.setOnClickListener(null);
-    view2131231087 = null;
-    view2131231059.setOnClickListener(null);
-    view2131231059 = null;
-    view2131231097.setOnClickListener(null);
-    view2131231097 = null;
-    view2131231110.setOnClickListener(null);
-    view2131231110 = null;
-    view2131231096.setOnClickListener(null);
-    view2131231096 = null;
-    view2131231100.setOnClickListener(null);
-    view2131231100 = null;
+    tvWmTimeView.setOnClickListener(null);
+    tvWmTimeView = null;
+    tvZtTimeView.setOnClickListener(null);
+    tvZtTimeView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    rbtWxView.setOnClickListener(null);
+    rbtWxView = null;
+    rbtAlipayView.setOnClickListener(null);
+    rbtAlipayView = null;
+    rlBalanceView.setOnClickListener(null);
+    rlBalanceView = null;
+    rlPointsView.setOnClickListener(null);
+    rlPointsView = null;
+    rlAddressView.setOnClickListener(null);
+    rlAddressView = null;
+    rlCouponsView.setOnClickListener(null);
+    rlCouponsView = null;
   }
 }

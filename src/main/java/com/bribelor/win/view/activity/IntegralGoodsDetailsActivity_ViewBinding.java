@@ -22,7 +22,7 @@ import com.youth.banner.Banner;
 public class IntegralGoodsDetailsActivity_ViewBinding implements Unbinder {
   private IntegralGoodsDetailsActivity target;
 
-  private View view2131231253;
+  private View tvExchangeView;
 
   @UiThread
   public IntegralGoodsDetailsActivity_ViewBinding(IntegralGoodsDetailsActivity target) {
@@ -45,8 +45,8 @@ public class IntegralGoodsDetailsActivity_ViewBinding implements Unbinder {
     target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
     // tv_exchange has no field, only a click binding, which reaches onViewClicked through a
     // debounced listener.
-    view2131231253 = Utils.findRequiredView(source, R.id.tv_exchange, "method 'onViewClicked'");
-    view2131231253.setOnClickListener(new DebouncingOnClickListener() {
+    tvExchangeView = Utils.findRequiredView(source, R.id.tv_exchange, "method 'onViewClicked'");
+    tvExchangeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -74,7 +74,7 @@ public class IntegralGoodsDetailsActivity_ViewBinding implements Unbinder {
     target.llInfo = null;
 
     // Removing the listener stops the view from holding on to the activity after unbind.
-    view2131231253.setOnClickListener(null);
-    view2131231253 = null;
+    tvExchangeView.setOnClickListener(null);
+    tvExchangeView = null;
   }
 }
