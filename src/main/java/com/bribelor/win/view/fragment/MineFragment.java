@@ -140,9 +140,9 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
                 SkipUtil.getInstance(getContext()).startNewActivity(AddressManagerActivity.class);
                 break;
             case R.id.tv_nick_name:
-                EditNickNameDialog dialog1 = new EditNickNameDialog(getActivity());
-                dialog1.setDialogClickListener(this);
-                dialog1.show();
+                EditNickNameDialog nickNameDialog = new EditNickNameDialog(getActivity());
+                nickNameDialog.setDialogClickListener(this);
+                nickNameDialog.show();
                 break;
             case R.id.rl_mine_complaints:
 
@@ -314,7 +314,7 @@ public class MineFragment extends BaseFragment implements EditNickNameDialog.Dia
                     initUserInfo();
                     break;
                 // picture selector result
-                case 188:
+                case PictureSelectorUtil.REQUEST_CODE:
                     List<String> imgUrls = ImageUtil.getImageListByIntent(data);
                     if(imgUrls==null){
                         return;
