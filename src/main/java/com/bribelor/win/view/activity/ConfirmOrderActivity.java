@@ -2,7 +2,6 @@ package com.bribelor.win.view.activity;
 
 import android.app.TimePickerDialog;
 import android.support.design.widget.TabLayout;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 
 import com.bribelor.win.R;
 import com.bribelor.win.mode.utils.MyTextUtil;
-import com.bribelor.win.mode.utils.RegExpUtil;
 import com.bribelor.win.mode.utils.SkipUtil;
 import com.bribelor.win.presenter.net.HttpClient;
 import com.bribelor.win.view.customview.RoundImageView;
@@ -172,15 +170,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                 int type = tabLayout.getSelectedTabPosition();
                 String name = MyTextUtil.getValueByEditText(editZtName);
                 String phone = MyTextUtil.getValueByEditText(editZtPhone);
-                if (type == 1) {
-                    if (TextUtils.isEmpty(name)) {
-                        showInfo("请输入您的姓名");
-                        return;
-                    }
-                    if (TextUtils.isEmpty(phone) || !RegExpUtil.isPhone(phone)) {
-                        showInfo("请输入您正确的手机号");
-                        return;
-                    }
+                if (type == 1 && !checkNameAndPhone(name, phone)) {
+                    return;
                 }
                 String time = (type == 1 ? tvZtTime : tvWmTime).getText().toString();
                 HttpClient.getInstance(getContext()).submitOrder(type, time, name, phone,

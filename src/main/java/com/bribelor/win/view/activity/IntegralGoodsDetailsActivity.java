@@ -16,7 +16,6 @@ import com.bribelor.win.mode.bean.IntegralGoods;
 import com.bribelor.win.mode.utils.BannerImageLoader;
 import com.bribelor.win.mode.utils.ImageUtil;
 import com.bribelor.win.mode.utils.MyTextUtil;
-import com.bribelor.win.mode.utils.RegExpUtil;
 import com.bribelor.win.mode.utils.SkipUtil;
 import com.bribelor.win.mode.utils.Tools;
 import com.bribelor.win.presenter.net.HttpClient;
@@ -92,12 +91,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 String phone = MyTextUtil.getValueByEditText(editPhone);
                 String address = MyTextUtil.getValueByEditText(editAddress);
                 if (integralGoods.getFlag() == 0) {// flag 为 0 时需要填写收货信息
-                    if (TextUtils.isEmpty(name)) {
-                        showInfo("请输入您的姓名");
-                        return;
-                    }
-                    if (TextUtils.isEmpty(phone) || !RegExpUtil.isPhone(phone)) {
-                        showInfo("请输入您正确的手机号");
+                    if (!checkNameAndPhone(name, phone)) {
                         return;
                     }
                     if (TextUtils.isEmpty(address)) {
